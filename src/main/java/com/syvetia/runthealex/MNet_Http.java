@@ -1,0 +1,54 @@
+package com.syvetia.runthealex;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * A blocking HTTP GET. The request runs on a worker thread, since Android refuses network on the
+ * main thread, and Get waits for it.
+ */
+class MNet_Http {
+	String f_result="";
+	
+	/**
+	 * The body of the answer as UTF-8 text; "" after a failure or an answer other than 200, when
+	 * GetResult tells the error.
+	 */
+	public String Get(final String t_url,final int t_connectTimeout,final int t_readTimeout) {
+		final String[] t_body={"",""};
+		Thread t_worker=new Thread(new Runnable() {
+			public void run() {
+				try {
+					HttpURLConnection t_connection=(HttpURLConnection)new URL(t_url).openConnection();
+					t_connection.setConnectTimeout(t_connectTimeout);
+					t_connection.setReadTimeout(t_readTimeout);
+					try {
+						if(t_connection.getResponseCode()!=HttpURLConnection.HTTP_OK) {
+							t_body[1]="HTTP "+t_connection.getResponseCode()+" "+t_connection.getResponseMessage();
+							return;
+						}
+						t_body[0]=bb_app_AppDevice.ReadString(t_connection.getInputStream());
+					}finally {
+						t_connection.disconnect();
+					}
+				}catch(IOException t_e) {
+					t_body[1]=t_e.toString();
+				}
+			}
+		});
+		t_worker.start();
+		try {
+			t_worker.join();
+		}catch(InterruptedException t_e) {
+			Thread.currentThread().interrupt();
+			t_body[1]=t_e.toString();
+		}
+		f_result=t_body[1];
+		return t_body[0];
+	}
+	
+	public String GetResult() {
+		return f_result;
+	}
+}
