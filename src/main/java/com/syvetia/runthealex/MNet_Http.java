@@ -3,6 +3,7 @@ package com.syvetia.runthealex;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 /**
  * A blocking HTTP GET. The request runs on a worker thread, since Android refuses network on the
@@ -20,7 +21,7 @@ class MNet_Http {
 		Thread t_worker=new Thread(new Runnable() {
 			public void run() {
 				try {
-					HttpURLConnection t_connection=(HttpURLConnection)new URL(t_url).openConnection();
+					HttpURLConnection t_connection=(HttpURLConnection)new URL(ValidUrl(t_url)).openConnection();
 					t_connection.setConnectTimeout(t_connectTimeout);
 					t_connection.setReadTimeout(t_readTimeout);
 					try {
@@ -50,5 +51,21 @@ class MNet_Http {
 	
 	public String GetResult() {
 		return f_result;
+	}
+	
+	/**
+	 * The url with each character that a URL may not hold percent-encoded as UTF-8, as a browser
+	 * sends it: the score's hash holds '`', which a strict server refuses raw.
+	 */
+	static String ValidUrl(String t_url) {
+		StringBuilder t_valid=new StringBuilder();
+		for(byte t_byte : t_url.getBytes(StandardCharsets.UTF_8)) {
+			if(t_byte>32 && t_byte<127 && "\"<>\\^`{|}".indexOf(t_byte)<0) {
+				t_valid.append((char)t_byte);
+			}else{
+				t_valid.append(String.format("%%%02X",t_byte&0xff));
+			}
+		}
+		return t_valid.toString();
 	}
 }

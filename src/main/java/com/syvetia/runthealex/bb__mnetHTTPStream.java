@@ -29,6 +29,7 @@ class bb__mnetHTTPStream extends MNet_Http {
 			f_error=true;
 			bb_std_lang.errInfo="D:/dev/RunTheAlex.Monkey/alex.monkey<740>";
 			f_errorString=GetResult();
+			bb__Highscore.g_fail=true;
 		}
 		bb_std_lang.errInfo="D:/dev/RunTheAlex.Monkey/alex.monkey<742>";
 		f_state=4;
