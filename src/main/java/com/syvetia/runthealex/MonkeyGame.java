@@ -14,7 +14,7 @@ import android.view.inputmethod.InputConnection;
 
 /**
  * The launcher activity: shows the game view and starts the game, which runs on this activity's
- * main looper. Key events, Back included, go to the game.
+ * main looper.
  */
 public class MonkeyGame extends Activity {
 	static MonkeyGame g_activity;
@@ -30,13 +30,9 @@ public class MonkeyGame extends Activity {
 		bb_.bbMain();
 	}
 	
-	@Override
-	public boolean dispatchKeyEvent(KeyEvent t_event) {
-		return bb_input.bb_input_OnKeyEvent(t_event) || super.dispatchKeyEvent(t_event);
-	}
-	
 	/**
-	 * Shows the device's last frame and takes touches and the soft keyboard's keys.
+	 * Shows the device's last frame and takes touches and keys, the soft keyboard's and Back
+	 * included, for the game. It holds the focus, so keys come to it before Android's default.
 	 */
 	static class GameView extends View {
 		GameView(Context t_context) {
@@ -50,6 +46,11 @@ public class MonkeyGame extends Activity {
 			if(bb_app.bb_app_device.f_frame!=null) {
 				t_canvas.drawBitmap(bb_app.bb_app_device.f_frame,0.0f,0.0f,null);
 			}
+		}
+		
+		@Override
+		public boolean dispatchKeyEvent(KeyEvent t_event) {
+			return bb_input.bb_input_OnKeyEvent(t_event) || super.dispatchKeyEvent(t_event);
 		}
 		
 		@Override

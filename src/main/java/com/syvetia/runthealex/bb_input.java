@@ -37,7 +37,7 @@ class bb_input {
 	}
 	
 	/**
-	 * Called by the activity for each key event: Back and Escape are 27, Enter 13, Del 8, other
+	 * Called by the game view for each key event: Back and Escape are 27, Enter 13, Del 8, other
 	 * keys their character. A key with none of these is left to Android.
 	 */
 	static boolean bb_input_OnKeyEvent(KeyEvent t_event) {
