@@ -90,7 +90,7 @@ class bb__Run {
 		bb_std_lang.errInfo="D:/dev/RunTheAlex.Monkey/alex.monkey<268>";
 		// Shows f_distance/5000 cut, not rounded, to two decimals. 12345 gives "2.46", and 5000
 		// gives "1.0", which becomes "1.00".
-		String t_num=String.valueOf(f_distance/5000.0f);
+		String t_num=new java.math.BigDecimal(String.valueOf(f_distance/5000.0f)).toPlainString();
 		bb_std_lang.errInfo="D:/dev/RunTheAlex.Monkey/alex.monkey<269>";
 		int t_posC=t_num.indexOf(".",0);
 		bb_std_lang.errInfo="D:/dev/RunTheAlex.Monkey/alex.monkey<271>";

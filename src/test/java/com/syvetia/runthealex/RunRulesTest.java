@@ -23,5 +23,6 @@ public class RunRulesTest {
 		assertEquals("2.46",distanceText(12345));
 		assertEquals("1.00",distanceText(5000));
 		assertEquals("0.00",distanceText(0));
+		assertEquals("0.00",distanceText(4));
 	}
 }
