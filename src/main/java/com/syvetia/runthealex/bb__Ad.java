@@ -28,7 +28,7 @@ class bb__Ad {
         ad.y = y;
         bb_std_lang.errInfo = "D:/dev/RunTheAlex.Monkey/alex.monkey<623>";
         // Centring offset, for example a 300 wide image in a 480 wide source gives x = 90.
-        ad.x = (int)((float)(bb_.bb__sourceWidth - ad.image.m_Width()) / 2.0f);
+        ad.x = (int)((bb_.bb__sourceWidth - ad.image.m_Width()) / 2.0f);
         bb_std_lang.errInfo = "D:/dev/RunTheAlex.Monkey/alex.monkey<624>";
         ad.width = ad.image.m_Width();
         bb_std_lang.errInfo = "D:/dev/RunTheAlex.Monkey/alex.monkey<625>";
@@ -44,8 +44,8 @@ class bb__Ad {
         // The draw x is recomputed from the image, not read from x. y is given in the space the
         // caller has translated.
         bb_graphics.bb_graphics_DrawImage(this.image,
-                (float)(bb_.bb__sourceWidth - this.image.m_Width()) / 2.0f,
-                (float)(this.y),
+                (bb_.bb__sourceWidth - this.image.m_Width()) / 2.0f,
+                this.y,
                 0
         );
         bb_std_lang.popErr();

@@ -54,11 +54,11 @@ class bb__AdHandler {
                 // The band from x to sourceWidth - x is the centred image span, because x =
                 // (sourceWidth - width) / 2. The comparisons are strict, so the edges do not
                 // count.
-                if (bb_.bb__touchX > (float)(ad.x) && bb_.bb__touchX < (float)(bb_.bb__sourceWidth - ad.x)) {
+                if (bb_.bb__touchX > ad.x && bb_.bb__touchX < bb_.bb__sourceWidth - ad.x) {
                     bb_std_lang.errInfo = "D:/dev/RunTheAlex.Monkey/alex.monkey<601>";
                     // Uses the same distance + y offset that g_render applies through Translate,
                     // so the hit area follows the drawn image.
-                    if (bb_.bb__touchY > (float)(bb__Game.g_r.f_distance + ad.y) && bb_.bb__touchY < (float)(bb__Game.g_r.f_distance + ad.y + ad.height)) {
+                    if (bb_.bb__touchY > bb__Game.g_r.f_distance + ad.y && bb_.bb__touchY < bb__Game.g_r.f_distance + ad.y + ad.height) {
                         bb_std_lang.errInfo = "D:/dev/RunTheAlex.Monkey/alex.monkey<602>";
                         bb_functions.bb_functions_LaunchBrowser("http://www.sponsor.example/", true);
                     }
@@ -78,7 +78,7 @@ class bb__AdHandler {
         bb_std_lang.errInfo = "D:/dev/RunTheAlex.Monkey/alex.monkey<571>";
         bb_graphics.bb_graphics_PushMatrix();
         bb_std_lang.errInfo = "D:/dev/RunTheAlex.Monkey/alex.monkey<572>";
-        bb_graphics.bb_graphics_Translate(0.0f, (float)(bb__Game.g_r.f_distance));
+        bb_graphics.bb_graphics_Translate(0.0f, bb__Game.g_r.f_distance);
         bb_std_lang.errInfo = "D:/dev/RunTheAlex.Monkey/alex.monkey<573>";
         bb_std_lang.errInfo = "D:/dev/RunTheAlex.Monkey/alex.monkey<573>";
         bb_list_Enumerator _itAds = bb__AdHandler.ads.m_ObjectEnumerator();
@@ -118,10 +118,10 @@ class bb__AdHandler {
             // left arrow at 390, and so on.
             if (toggle == 1) {
                 bb_std_lang.errInfo = "D:/dev/RunTheAlex.Monkey/alex.monkey<587>";
-                bb_graphics.bb_graphics_DrawImage(bb__AdHandler.arrowRight, 365.0f, (float)(311) - (float)(bb_math.bb_math_Abs(ad.y)) / 5300.0f, 0);
+                bb_graphics.bb_graphics_DrawImage(bb__AdHandler.arrowRight, 365.0f, 311.0f - bb_math.bb_math_Abs(ad.y) / 5300.0f, 0);
             } else {
                 bb_std_lang.errInfo = "D:/dev/RunTheAlex.Monkey/alex.monkey<589>";
-                bb_graphics.bb_graphics_DrawImage(bb__AdHandler.arrowLeft, 390.0f, (float)(311) - (float)(bb_math.bb_math_Abs(ad.y)) / 5300.0f, 0);
+                bb_graphics.bb_graphics_DrawImage(bb__AdHandler.arrowLeft, 390.0f, 311.0f - bb_math.bb_math_Abs(ad.y) / 5300.0f, 0);
             }
         }
         bb_std_lang.popErr();

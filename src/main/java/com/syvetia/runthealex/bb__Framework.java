@@ -37,9 +37,9 @@ class bb__Framework extends bb_app_App {
         bb_std_lang.errInfo = "D:/dev/RunTheAlex.Monkey/alex.monkey<43>";
         // Converts the touch to source coordinates to match the Scale in m_OnRender, for example
         // 600 / 2 = 300. This is done before g_update so handlers see this frame's touch.
-        bb_.bb__touchX = (float)(bb_input.bb_input_TouchX(0)) / bb_.bb__scaleX;
+        bb_.bb__touchX = bb_input.bb_input_TouchX(0) / bb_.bb__scaleX;
         bb_std_lang.errInfo = "D:/dev/RunTheAlex.Monkey/alex.monkey<44>";
-        bb_.bb__touchY = (float)(bb_input.bb_input_TouchY(0)) / bb_.bb__scaleY;
+        bb_.bb__touchY = bb_input.bb_input_TouchY(0) / bb_.bb__scaleY;
         bb_std_lang.errInfo = "D:/dev/RunTheAlex.Monkey/alex.monkey<46>";
         bb__Application.g_update();
         bb_std_lang.errInfo = "D:/dev/RunTheAlex.Monkey/alex.monkey<48>";

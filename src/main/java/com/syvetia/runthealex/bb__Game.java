@@ -71,9 +71,9 @@ class bb__Game {
         bb_std_lang.errInfo = "D:/dev/RunTheAlex.Monkey/alex.monkey<229>";
         // Two 800 high ground tiles wrap with the distance. For example distance 1000 puts them at
         // y 200 and -600.
-        bb_graphics.bb_graphics_DrawImage(bb__Game.imageGround, 0.0f, (float)(bb__Game.g_r.f_distance % 800), 0);
+        bb_graphics.bb_graphics_DrawImage(bb__Game.imageGround, 0.0f, bb__Game.g_r.f_distance % 800, 0);
         bb_std_lang.errInfo = "D:/dev/RunTheAlex.Monkey/alex.monkey<230>";
-        bb_graphics.bb_graphics_DrawImage(bb__Game.imageGround, 0.0f, (float)(bb__Game.g_r.f_distance % 800 - 800), 0);
+        bb_graphics.bb_graphics_DrawImage(bb__Game.imageGround, 0.0f, bb__Game.g_r.f_distance % 800 - 800, 0);
         bb_std_lang.popErr();
     }
 
@@ -99,7 +99,7 @@ class bb__Game {
             // arrows draw untinted.
             bb_graphics.bb_graphics_SetColor(255.0f, 0.0f, 0.0f);
             bb_std_lang.errInfo = "D:/dev/RunTheAlex.Monkey/alex.monkey<219>";
-            bb_graphics.bb_graphics_DrawCircle(383.0f, 320.0f - (float)(bb__Game.g_r.f_distanceReached) / 5300.0f, 6.0f);
+            bb_graphics.bb_graphics_DrawCircle(383.0f, 320.0f - bb__Game.g_r.f_distanceReached / 5300.0f, 6.0f);
             bb_std_lang.errInfo = "D:/dev/RunTheAlex.Monkey/alex.monkey<221>";
             bb_graphics.bb_graphics_SetColor(255.0f, 255.0f, 255.0f);
             bb_std_lang.errInfo = "D:/dev/RunTheAlex.Monkey/alex.monkey<222>";

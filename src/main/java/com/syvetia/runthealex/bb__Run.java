@@ -50,7 +50,7 @@ class bb__Run {
 		bb_std_lang.errInfo="D:/dev/RunTheAlex.Monkey/alex.monkey<260>";
 		// The shown distance eases toward the reached distance by a tenth of the gap per update. A
 		// gap of 100 closes by 10.
-		f_distance+=(float)(f_distanceReached-f_distance)/10.0f;
+		f_distance+=(f_distanceReached-f_distance)/10.0f;
 		bb_std_lang.popErr();
 	}
 	
@@ -58,11 +58,11 @@ class bb__Run {
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="D:/dev/RunTheAlex.Monkey/alex.monkey<307>";
 		// Splits milliseconds into unpadded h:m:s. For example, 3,725,000 ms gives "1:2:5".
-		int t_h=(int)(float)Math.floor((float)t_timeMS/3.6E+6f);
+		int t_h=(int)Math.floor(t_timeMS/3.6E+6f);
 		bb_std_lang.errInfo="D:/dev/RunTheAlex.Monkey/alex.monkey<309>";
-		int t_m=(int)(float)Math.floor((float)(t_timeMS-t_h*3600000)/60000.0f);
+		int t_m=(int)Math.floor((t_timeMS-t_h*3600000)/60000.0f);
 		bb_std_lang.errInfo="D:/dev/RunTheAlex.Monkey/alex.monkey<311>";
-		int t_s=(int)(float)Math.floor((float)((t_timeMS-t_h*3600000-t_m*60000)/1000));
+		int t_s=(t_timeMS-t_h*3600000-t_m*60000)/1000;
 		bb_std_lang.errInfo="D:/dev/RunTheAlex.Monkey/alex.monkey<313>";
 		String t_=String.valueOf(t_h)+":"+String.valueOf(t_m)+":"+String.valueOf(t_s);
 		bb_std_lang.popErr();

@@ -8,7 +8,6 @@ class bb__Swipe {
 	static int g_lastY=0;
 	
 	public static boolean g_hit(){
-		boolean f_tap = false;
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="D:/dev/RunTheAlex.Monkey/alex.monkey<339>";
 		// A tap counts only after release while a position is still held. Calling g_reset first in
@@ -18,37 +17,35 @@ class bb__Swipe {
 			if(g_lastY>-1) {
 				bb_std_lang.errInfo="D:/dev/RunTheAlex.Monkey/alex.monkey<341>";
 				// released close to the last touch position: a tap, not a swipe
-				if(bb_math.bb_math_Abs2((float)(bb_.bb__touchY-(float)g_lastY))<10.0f) {
+				if(bb_math.bb_math_Abs2(bb_.bb__touchY-g_lastY)<10.0f) {
 					bb_std_lang.errInfo="D:/dev/RunTheAlex.Monkey/alex.monkey<342>";
-					boolean t_=true;
 					bb_std_lang.popErr();
-					return t_;
+					return true;
 				}
 			}
 		}
 		bb_std_lang.popErr();
-		return f_tap;
+		return false;
 	}
 	
 	public static float g_getSpeed(){
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="D:/dev/RunTheAlex.Monkey/alex.monkey<321>";
-		float f_speed = 0.0f;
+		float t_speed=0.0f;
 		bb_std_lang.errInfo="D:/dev/RunTheAlex.Monkey/alex.monkey<323>";
 		// The first sample after a reset yields 0, so there is no jump from an old position.
 		if(g_lastY==-1) {
 			bb_std_lang.errInfo="D:/dev/RunTheAlex.Monkey/alex.monkey<324>";
-			f_speed=0.0f;
+			t_speed=0.0f;
 		}else{
 			bb_std_lang.errInfo="D:/dev/RunTheAlex.Monkey/alex.monkey<326>";
-			f_speed=bb_.bb__touchY-(float)g_lastY;
+			t_speed=bb_.bb__touchY-g_lastY;
 		}
 		bb_std_lang.errInfo="D:/dev/RunTheAlex.Monkey/alex.monkey<329>";
 		g_lastY=(int)bb_.bb__touchY;
 		bb_std_lang.errInfo="D:/dev/RunTheAlex.Monkey/alex.monkey<331>";
-		float t_=f_speed;
 		bb_std_lang.popErr();
-		return t_;
+		return t_speed;
 	}
 	
 	public static void g_reset(){
