@@ -187,7 +187,7 @@ class bb__Highscore{
 		bb_std_lang.errInfo="D:/dev/RunTheAlex.Monkey/alex.monkey<452>";
 		bb_graphics.bb_graphics_SetColor(0.0f,0.0f,0.0f);
 		bb_std_lang.errInfo="D:/dev/RunTheAlex.Monkey/alex.monkey<453>";
-		bb_graphics.bb_graphics_DrawRect(0.0f,0.0f,480.0f,800.0f);
+		bb_graphics.bb_graphics_DrawRect(0.0f,0.0f,bb_.bb__sourceWidth,bb_.bb__sourceHeight);
 		bb_std_lang.errInfo="D:/dev/RunTheAlex.Monkey/alex.monkey<455>";
 		bb_graphics.bb_graphics_SetAlpha(1.0f);
 		bb_std_lang.errInfo="D:/dev/RunTheAlex.Monkey/alex.monkey<456>";
