@@ -6,7 +6,6 @@ class bb__mnetHTTPStream extends MNet_Http {
 	boolean f_error = false;
 	String f_errorString = "";
 	
-	// ***** mnet.HTTPStream *****
 	public bb__mnetHTTPStream g_new() {
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="D:/dev/RunTheAlex.Monkey/alex.monkey<727>";
