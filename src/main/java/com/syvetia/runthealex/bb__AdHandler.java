@@ -58,7 +58,7 @@ class bb__AdHandler {
                     bb_std_lang.errInfo = "D:/dev/RunTheAlex.Monkey/alex.monkey<601>";
                     // Uses the same distance + y offset that g_render applies through Translate,
                     // so the hit area follows the drawn image.
-                    if (bb_.bb__touchY > bb__Game.g_r.f_distance + ad.y && bb_.bb__touchY < bb__Game.g_r.f_distance + ad.y + ad.height) {
+                    if (bb_.bb__touchY > bb__Game.g_run.f_distance + ad.y && bb_.bb__touchY < bb__Game.g_run.f_distance + ad.y + ad.height) {
                         bb_std_lang.errInfo = "D:/dev/RunTheAlex.Monkey/alex.monkey<602>";
                         bb_functions.bb_functions_LaunchBrowser("http://www.sponsor.example/", true);
                     }
@@ -78,7 +78,7 @@ class bb__AdHandler {
         bb_std_lang.errInfo = "D:/dev/RunTheAlex.Monkey/alex.monkey<571>";
         bb_graphics.bb_graphics_PushMatrix();
         bb_std_lang.errInfo = "D:/dev/RunTheAlex.Monkey/alex.monkey<572>";
-        bb_graphics.bb_graphics_Translate(0.0f, bb__Game.g_r.f_distance);
+        bb_graphics.bb_graphics_Translate(0.0f, bb__Game.g_run.f_distance);
         bb_std_lang.errInfo = "D:/dev/RunTheAlex.Monkey/alex.monkey<573>";
         bb_std_lang.errInfo = "D:/dev/RunTheAlex.Monkey/alex.monkey<573>";
         bb_list_Enumerator _itAds = bb__AdHandler.ads.m_ObjectEnumerator();

@@ -3,7 +3,7 @@ package com.syvetia.runthealex;
 class bb__Game {
     static bb_graphics_Image imageMinimap;
     static bb_graphics_Image imageGround;
-    static bb__Run g_r;
+    static bb__Run g_run;
     static boolean g_finish = false;
     static bb_bitmapfont_BitmapFont g_font_futurax;
 
@@ -31,7 +31,7 @@ class bb__Game {
         bb_std_lang.errInfo = "D:/dev/RunTheAlex.Monkey/alex.monkey<182>";
         bb__Game.g_finish = false;
         bb_std_lang.errInfo = "D:/dev/RunTheAlex.Monkey/alex.monkey<183>";
-        bb__Game.g_r = bb__Run.g_init();
+        bb__Game.g_run = bb__Run.g_init();
         bb_std_lang.errInfo = "D:/dev/RunTheAlex.Monkey/alex.monkey<185>";
         bb__Highscore.g_init();
         bb_std_lang.popErr();
@@ -44,11 +44,11 @@ class bb__Game {
             bb_std_lang.errInfo = "D:/dev/RunTheAlex.Monkey/alex.monkey<190>";
             bb__AdHandler.g_update();
             bb_std_lang.errInfo = "D:/dev/RunTheAlex.Monkey/alex.monkey<191>";
-            bb__Game.g_r.m_update();
+            bb__Game.g_run.m_update();
             bb_std_lang.errInfo = "D:/dev/RunTheAlex.Monkey/alex.monkey<193>";
             // 1590000 / 5300 = 300. This is where the runner dot's y (320 - distanceReached /
             // 5300) reaches 20, the minimap's top edge.
-            if (bb__Game.g_r.f_distanceReached >= 1590000) {
+            if (bb__Game.g_run.f_distanceReached >= 1590000) {
                 bb_std_lang.errInfo = "D:/dev/RunTheAlex.Monkey/alex.monkey<194>";
                 bb__Game.g_finish = true;
             }
@@ -71,9 +71,9 @@ class bb__Game {
         bb_std_lang.errInfo = "D:/dev/RunTheAlex.Monkey/alex.monkey<229>";
         // Two 800 high ground tiles wrap with the distance. For example distance 1000 puts them at
         // y 200 and -600.
-        bb_graphics.bb_graphics_DrawImage(bb__Game.imageGround, 0.0f, bb__Game.g_r.f_distance % 800, 0);
+        bb_graphics.bb_graphics_DrawImage(bb__Game.imageGround, 0.0f, bb__Game.g_run.f_distance % 800, 0);
         bb_std_lang.errInfo = "D:/dev/RunTheAlex.Monkey/alex.monkey<230>";
-        bb_graphics.bb_graphics_DrawImage(bb__Game.imageGround, 0.0f, bb__Game.g_r.f_distance % 800 - 800, 0);
+        bb_graphics.bb_graphics_DrawImage(bb__Game.imageGround, 0.0f, bb__Game.g_run.f_distance % 800 - 800, 0);
         bb_std_lang.popErr();
     }
 
@@ -89,9 +89,9 @@ class bb__Game {
             bb__AdHandler.g_render();
             bb_std_lang.errInfo = "D:/dev/RunTheAlex.Monkey/alex.monkey<213>";
             // The HUD is drawn after AdHandler's PopMatrix, so it stays fixed on screen.
-            bb__Game.g_font_futurax.m_DrawText2(bb__Game.g_r.m_timeText(), 30.0f, 20.0f);
+            bb__Game.g_font_futurax.m_DrawText2(bb__Game.g_run.m_timeText(), 30.0f, 20.0f);
             bb_std_lang.errInfo = "D:/dev/RunTheAlex.Monkey/alex.monkey<214>";
-            bb__Game.g_font_futurax.m_DrawText2(bb__Game.g_r.m_distanceText() + "M", 30.0f, 720.0f);
+            bb__Game.g_font_futurax.m_DrawText2(bb__Game.g_run.m_distanceText() + "M", 30.0f, 720.0f);
             bb_std_lang.errInfo = "D:/dev/RunTheAlex.Monkey/alex.monkey<216>";
             bb_graphics.bb_graphics_DrawImage(bb__Game.imageMinimap, 320.0f, 20.0f, 0);
             bb_std_lang.errInfo = "D:/dev/RunTheAlex.Monkey/alex.monkey<218>";
@@ -99,7 +99,7 @@ class bb__Game {
             // arrows draw untinted.
             bb_graphics.bb_graphics_SetColor(255.0f, 0.0f, 0.0f);
             bb_std_lang.errInfo = "D:/dev/RunTheAlex.Monkey/alex.monkey<219>";
-            bb_graphics.bb_graphics_DrawCircle(383.0f, 320.0f - bb__Game.g_r.f_distanceReached / 5300.0f, 6.0f);
+            bb_graphics.bb_graphics_DrawCircle(383.0f, 320.0f - bb__Game.g_run.f_distanceReached / 5300.0f, 6.0f);
             bb_std_lang.errInfo = "D:/dev/RunTheAlex.Monkey/alex.monkey<221>";
             bb_graphics.bb_graphics_SetColor(255.0f, 255.0f, 255.0f);
             bb_std_lang.errInfo = "D:/dev/RunTheAlex.Monkey/alex.monkey<222>";

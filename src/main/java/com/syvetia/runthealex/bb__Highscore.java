@@ -108,7 +108,7 @@ class bb__Highscore{
 		bb_std_lang.errInfo="D:/dev/RunTheAlex.Monkey/alex.monkey<476>";
 		g_hpost=bb__HTTPStream.g_init();
 		bb_std_lang.errInfo="D:/dev/RunTheAlex.Monkey/alex.monkey<478>";
-		int t_score=bb__Game.g_r.m_timeScore();
+		int t_score=bb__Game.g_run.m_timeScore();
 		bb_std_lang.errInfo="D:/dev/RunTheAlex.Monkey/alex.monkey<479>";
 		String t_hash=g_hashThis(t_score);
 		bb_std_lang.errInfo="D:/dev/RunTheAlex.Monkey/alex.monkey<481>";

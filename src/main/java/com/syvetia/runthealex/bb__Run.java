@@ -94,39 +94,39 @@ class bb__Run {
 		bb_std_lang.errInfo="D:/dev/RunTheAlex.Monkey/alex.monkey<269>";
 		int t_posC=t_num.indexOf(".",0);
 		bb_std_lang.errInfo="D:/dev/RunTheAlex.Monkey/alex.monkey<271>";
-		String t_2="";
+		String t_text="";
 		bb_std_lang.errInfo="D:/dev/RunTheAlex.Monkey/alex.monkey<273>";
 		// A string with no '.' after its first character gives "0.00".
 		if(t_posC>0) {
 			bb_std_lang.errInfo="D:/dev/RunTheAlex.Monkey/alex.monkey<274>";
 			for(int t_c=0;t_c<=t_posC-1;t_c=t_c+1){
 				bb_std_lang.errInfo="D:/dev/RunTheAlex.Monkey/alex.monkey<275>";
-				t_2=t_2+String.valueOf((char)(t_num.charAt(t_c)));
+				t_text=t_text+String.valueOf((char)(t_num.charAt(t_c)));
 			}
 			bb_std_lang.errInfo="D:/dev/RunTheAlex.Monkey/alex.monkey<278>";
 			if(t_num.length()>t_posC+1) {
 				bb_std_lang.errInfo="D:/dev/RunTheAlex.Monkey/alex.monkey<279>";
-				t_2=t_2+".";
+				t_text=t_text+".";
 				bb_std_lang.errInfo="D:/dev/RunTheAlex.Monkey/alex.monkey<280>";
-				t_2=t_2+String.valueOf((char)(t_num.charAt(t_posC+1)));
+				t_text=t_text+String.valueOf((char)(t_num.charAt(t_posC+1)));
 				bb_std_lang.errInfo="D:/dev/RunTheAlex.Monkey/alex.monkey<282>";
 				if(t_num.length()>t_posC+2) {
 					bb_std_lang.errInfo="D:/dev/RunTheAlex.Monkey/alex.monkey<283>";
-					t_2=t_2+String.valueOf((char)(t_num.charAt(t_posC+2)));
+					t_text=t_text+String.valueOf((char)(t_num.charAt(t_posC+2)));
 				}else{
 					bb_std_lang.errInfo="D:/dev/RunTheAlex.Monkey/alex.monkey<285>";
-					t_2=t_2+"0";
+					t_text=t_text+"0";
 				}
 			}else{
 				bb_std_lang.errInfo="D:/dev/RunTheAlex.Monkey/alex.monkey<288>";
-				t_2=t_2+".00";
+				t_text=t_text+".00";
 			}
 		}else{
 			bb_std_lang.errInfo="D:/dev/RunTheAlex.Monkey/alex.monkey<291>";
-			t_2="0.00";
+			t_text="0.00";
 		}
 		bb_std_lang.errInfo="D:/dev/RunTheAlex.Monkey/alex.monkey<295>";
 		bb_std_lang.popErr();
-		return t_2;
+		return t_text;
 	}
 }

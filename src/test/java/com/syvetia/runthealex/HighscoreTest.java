@@ -62,8 +62,8 @@ public class HighscoreTest extends GameDriver {
 	/** Runs across the finish and types the name, then the email, each with an ignored empty Enter. */
 	void finishAndEnter() {
 		startRun();
-		bb__Game.g_r.f_distanceReached=1589990;
-		bb__Game.g_r.f_speed=20.0f;
+		bb__Game.g_run.f_distanceReached=1589990;
+		bb__Game.g_run.f_speed=20.0f;
 		frames(2);
 		assertTrue(bb__Game.g_finish);
 		InputMethodManager keyboard=(InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -93,7 +93,7 @@ public class HighscoreTest extends GameDriver {
 			}
 		}
 		assertEquals("bob",own.f_name);
-		assertTrue(own.f_value>0 && own.f_value<=bb__Game.g_r.m_timeScore());
+		assertTrue(own.f_value>0 && own.f_value<=bb__Game.g_run.m_timeScore());
 		String ranking=new String(new URL("http://127.0.0.1:"+port+"/index.php?id=1&interface=get").openStream().readAllBytes(),StandardCharsets.UTF_8);
 		assertTrue(ranking,("?"+ranking+"?").contains("?"+own.f_id+"&bob&"+own.f_value+"?"));
 		tap(480,400);

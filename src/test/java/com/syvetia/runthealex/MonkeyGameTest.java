@@ -28,12 +28,12 @@ public class MonkeyGameTest extends GameDriver {
 	
 	@Test
 	public void menuTakesATapOnlyAfter35Frames() {
-		bb__Run before=bb__Game.g_r;
+		bb__Run before=bb__Game.g_run;
 		tap(480,400);
 		assertEquals("menue",bb__Application.g_mode);
 		startRun();
-		assertNotSame(before,bb__Game.g_r);
-		assertEquals(0,bb__Game.g_r.f_distanceReached);
+		assertNotSame(before,bb__Game.g_run);
+		assertEquals(0,bb__Game.g_run.f_distanceReached);
 	}
 	
 	@Test
@@ -45,24 +45,24 @@ public class MonkeyGameTest extends GameDriver {
 	@Test
 	public void heldFingerMovedDownRunsAndReleaseDecays() {
 		startRun();
-		assertEquals("0:0:0",bb__Game.g_r.m_timeText());
-		assertEquals("0.00",bb__Game.g_r.m_distanceText());
+		assertEquals("0:0:0",bb__Game.g_run.m_timeText());
+		assertEquals("0.00",bb__Game.g_run.m_distanceText());
 		touch(MotionEvent.ACTION_DOWN,480,200);
 		frames(1);
 		for(int i=1;i<=5;i++) {
 			touch(MotionEvent.ACTION_MOVE,480,200+40*i);
 			frames(1);
 		}
-		assertEquals(100,bb__Game.g_r.f_distanceReached);
+		assertEquals(100,bb__Game.g_run.f_distanceReached);
 		touch(MotionEvent.ACTION_UP,480,400);
 		frames(1);
-		assertEquals(20.0f*0.98f,bb__Game.g_r.f_speed,1e-4f);
-		assertEquals(119,bb__Game.g_r.f_distanceReached);
+		assertEquals(20.0f*0.98f,bb__Game.g_run.f_speed,1e-4f);
+		assertEquals(119,bb__Game.g_run.f_distanceReached);
 		frames(60);
-		assertEquals("0:0:1",bb__Game.g_r.m_timeText());
+		assertEquals("0:0:1",bb__Game.g_run.m_timeText());
 		frames(240);
-		assertEquals(bb__Game.g_r.f_distanceReached,bb__Game.g_r.f_distance,0.01f);
-		assertEquals("0.19",bb__Game.g_r.m_distanceText());
+		assertEquals(bb__Game.g_run.f_distanceReached,bb__Game.g_run.f_distance,0.01f);
+		assertEquals("0.19",bb__Game.g_run.m_distanceText());
 		back();
 		assertTrue(activity.isFinishing());
 	}
@@ -76,7 +76,7 @@ public class MonkeyGameTest extends GameDriver {
 		frames(2);
 		touch(MotionEvent.ACTION_UP,480,900);
 		frames(150);
-		assertEquals(400,bb__Game.g_r.f_distanceReached);
+		assertEquals(400,bb__Game.g_run.f_distanceReached);
 		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
 	
