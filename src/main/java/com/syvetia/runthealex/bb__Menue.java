@@ -60,28 +60,28 @@ class bb__Menue {
 		// later. For example, the background at frame 100 has alpha (100-70)/60 = 0.5.
 		if(g_currentframe>70) {
 			bb_std_lang.errInfo="D:/dev/RunTheAlex.Monkey/alex.monkey<144>";
-			bb_graphics.bb_graphics_SetAlpha(bb_math.bb_math_Min2((float)(g_currentframe-70)/60.0f,1.0f));
+			bb_graphics.bb_graphics_SetAlpha(bb_math.bb_math_Min2((g_currentframe-70)/60.0f,1.0f));
 			bb_std_lang.errInfo="D:/dev/RunTheAlex.Monkey/alex.monkey<145>";
 			bb_graphics.bb_graphics_DrawImage(g_image_background,0.0f,0.0f,0);
 		}
 		bb_std_lang.errInfo="D:/dev/RunTheAlex.Monkey/alex.monkey<148>";
 		if(g_currentframe>130) {
 			bb_std_lang.errInfo="D:/dev/RunTheAlex.Monkey/alex.monkey<149>";
-			bb_graphics.bb_graphics_SetAlpha(bb_math.bb_math_Min2((float)(g_currentframe-130)/60.0f,1.0f));
+			bb_graphics.bb_graphics_SetAlpha(bb_math.bb_math_Min2((g_currentframe-130)/60.0f,1.0f));
 			bb_std_lang.errInfo="D:/dev/RunTheAlex.Monkey/alex.monkey<150>";
 			bb_graphics.bb_graphics_DrawImage(g_image_title,250.0f,35.0f,0);
 		}
 		bb_std_lang.errInfo="D:/dev/RunTheAlex.Monkey/alex.monkey<153>";
 		if(g_currentframe>190) {
 			bb_std_lang.errInfo="D:/dev/RunTheAlex.Monkey/alex.monkey<154>";
-			bb_graphics.bb_graphics_SetAlpha(bb_math.bb_math_Min2((float)(g_currentframe-190)/60.0f,1.0f));
+			bb_graphics.bb_graphics_SetAlpha(bb_math.bb_math_Min2((g_currentframe-190)/60.0f,1.0f));
 			bb_std_lang.errInfo="D:/dev/RunTheAlex.Monkey/alex.monkey<155>";
 			bb_graphics.bb_graphics_DrawImage(g_image_subtitle,260.0f,225.0f,0);
 		}
 		bb_std_lang.errInfo="D:/dev/RunTheAlex.Monkey/alex.monkey<158>";
 		// Alpha stays set from the previous layer, so the logo sets its own value. It fades from
 		// frame 0 and is fully opaque from frame 60.
-		bb_graphics.bb_graphics_SetAlpha(bb_math.bb_math_Min2((float)g_currentframe/60.0f,1.0f));
+		bb_graphics.bb_graphics_SetAlpha(bb_math.bb_math_Min2(g_currentframe/60.0f,1.0f));
 		bb_std_lang.errInfo="D:/dev/RunTheAlex.Monkey/alex.monkey<159>";
 		bb_graphics.bb_graphics_DrawImage(g_image_logo,275.0f,360.0f,0);
 		bb_std_lang.popErr();

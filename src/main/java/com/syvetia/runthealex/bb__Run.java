@@ -101,18 +101,18 @@ class bb__Run {
 			bb_std_lang.errInfo="D:/dev/RunTheAlex.Monkey/alex.monkey<274>";
 			for(int t_c=0;t_c<=t_posC-1;t_c=t_c+1){
 				bb_std_lang.errInfo="D:/dev/RunTheAlex.Monkey/alex.monkey<275>";
-				t_text=t_text+String.valueOf((char)(t_num.charAt(t_c)));
+				t_text=t_text+String.valueOf(t_num.charAt(t_c));
 			}
 			bb_std_lang.errInfo="D:/dev/RunTheAlex.Monkey/alex.monkey<278>";
 			if(t_num.length()>t_posC+1) {
 				bb_std_lang.errInfo="D:/dev/RunTheAlex.Monkey/alex.monkey<279>";
 				t_text=t_text+".";
 				bb_std_lang.errInfo="D:/dev/RunTheAlex.Monkey/alex.monkey<280>";
-				t_text=t_text+String.valueOf((char)(t_num.charAt(t_posC+1)));
+				t_text=t_text+String.valueOf(t_num.charAt(t_posC+1));
 				bb_std_lang.errInfo="D:/dev/RunTheAlex.Monkey/alex.monkey<282>";
 				if(t_num.length()>t_posC+2) {
 					bb_std_lang.errInfo="D:/dev/RunTheAlex.Monkey/alex.monkey<283>";
-					t_text=t_text+String.valueOf((char)(t_num.charAt(t_posC+2)));
+					t_text=t_text+String.valueOf(t_num.charAt(t_posC+2));
 				}else{
 					bb_std_lang.errInfo="D:/dev/RunTheAlex.Monkey/alex.monkey<285>";
 					t_text=t_text+"0";
